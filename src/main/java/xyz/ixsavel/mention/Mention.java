@@ -1,5 +1,8 @@
 package xyz.ixsavel.mention;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import net.md_5.bungee.api.ChatMessageType;
 import net.md_5.bungee.api.chat.TextComponent;
 
@@ -54,8 +57,9 @@ public final class Mention extends JavaPlugin implements Listener {
                         break;
                     }
                 }
-                if (!hasOtherMatch && message.toString().contains("@" + player.getName().substring(0, i))) {
-                    int prefixIndex = message.toString().indexOf("@" + player.getName().substring(0, i));
+                Matcher matcher = Pattern.compile("@" + prefix + "\\b").matcher(message);
+                if (!hasOtherMatch && matcher.find()) {
+                    int prefixIndex = matcher.start();
                     // Replaces the typed prefix with the full name. For "@Al" and player "Alice",
                     // it deletes "Al" after the "@" and inserts "Alice".
                     message.delete(prefixIndex + 1, prefixIndex + i + 1);
@@ -65,6 +69,7 @@ public final class Mention extends JavaPlugin implements Listener {
                     message.insert(prefixIndex, ChatColor.AQUA);
                     player.playSound(player.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, SoundCategory.MASTER, 1F, 1F);
                     player.spigot().sendMessage(ChatMessageType.ACTION_BAR, TextComponent.fromLegacyText("You are mentioned!"));
+                    break;
                 }
             }
         }

@@ -16,6 +16,7 @@ public class MentionTest {
         assertEquals("@Al who", server.chat("@Al who"));
         assertEquals("@Bob plain", server.chat("@\\Bob plain"));
         assertEquals("hi \u00a7b@\u00a7nBob\u00a7r", server.chat("hi @Bob"));
+        assertEquals("@Alicia", server.chat("@Alicia"));
         assertEquals(List.of(), alice);
         assertEquals(notified, bob);
         assertEquals("\u00a7b@\u00a7nAlice\u00a7r look", server.chat("@Alic look"));
